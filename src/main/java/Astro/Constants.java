@@ -1,0 +1,5 @@
+package Astro;
+
+interface Constants {
+	int ZERO = 0;
+}
