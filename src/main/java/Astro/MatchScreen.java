@@ -41,7 +41,7 @@ class MatchScreen {
 	    try {
 		noteImages = new Image[14];
 		for (index = 0; index < 14; index++)
-		    noteImages[index] = Image.createImage("Astro/res/note" + index
+		    noteImages[index] = Image.createImage("/Astro/res/note" + index
 			    + ".png");
 	    } catch (Exception ex) {
 		System.out.println("Error while reading png file");

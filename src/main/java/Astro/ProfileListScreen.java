@@ -20,7 +20,7 @@ class ProfileListScreen  {
 	    try {
 		signImages = new Image[12];
 		for (index = 0; index < 12; index++)
-		    signImages[index] = Image.createImage("Astro/res/sign"
+		    signImages[index] = Image.createImage("/Astro/res/sign"
 			    + index + ".png");
 	    } catch (Exception ex) {
 		System.out.println("Error while reading png file");
