@@ -127,6 +127,7 @@ public class CMidlet extends MIDlet implements CommandListener {
     public void destroyApp(boolean unconditional)
 	    throws MIDletStateChangeException {
 	mainCanvas.saveProfiles();
+	mainCanvas.state = MainCanvas.STATE_EXIT;
 	System.gc();
 	Display.getDisplay(this).setCurrent(null);
     }

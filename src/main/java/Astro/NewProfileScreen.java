@@ -24,7 +24,7 @@ class NewProfileScreen  {
 	};
 	
 	String[] signDates = {
-			"21.03 - 10.04", "20.04 - 20.05", "21.05 - 21.06", "22.06 - 22.07",
+			"21.03 - 19.04", "20.04 - 20.05", "21.05 - 21.06", "22.06 - 22.07",
 			"23.07 - 22.08", "23.08 - 22.09", "23.09 - 22.10", "23.10 - 21.11",
 			"22.11 - 21.12", "22.12 - 19.01", "20.01 - 18.02", "19.02 - 20.03"
 	};
@@ -81,10 +81,11 @@ class NewProfileScreen  {
 	            1 + 18 * (selectedIndex / 4));
 	    
 	    SceneCanvas.objectManager.paint(ei, 0, 0);
-	    ei.getImage().getGraphics().setFont(boldFont);
-	    ei.getImage().getGraphics().drawString(signNames[selectedIndex], 50, 59, Graphics.TOP | Graphics.HCENTER);
-	    ei.getImage().getGraphics().setFont(plainFont);
-	    ei.getImage().getGraphics().drawString(signDates[selectedIndex], 50, 80, Graphics.BOTTOM | Graphics.HCENTER);
+	    Graphics g = ei.getImage().getGraphics();
+	    g.setFont(boldFont);
+	    g.drawString(signNames[selectedIndex], 50, 59, Graphics.TOP | Graphics.HCENTER);
+	    g.setFont(plainFont);
+	    g.drawString(signDates[selectedIndex], 50, 80, Graphics.BOTTOM | Graphics.HCENTER);
 	    ei.blitToScreen(0, 0);
 	}
 

@@ -16,9 +16,8 @@ import org.microemu.app.Headless;
  */
 class Emulator {
 
-	// Writes the phone's "data" file (none when null), starts the MIDlet and waits for the title screen.
+	// Writes the phone's "data" file (leaves it as it is when null), starts the MIDlet and waits for the title screen.
 	static void start(byte[] data) throws Exception {
-		new java.io.File("data").delete();
 		if (data != null) {
 			FileOutputStream out = new FileOutputStream("data");
 			out.write(data);
@@ -26,14 +25,16 @@ class Emulator {
 		}
 		Headless.main(new String[] { "--usesystemclassloader", "--device",
 				"siemens/device.xml", "Astro.CMidlet" });
-		waitForState(MainCanvas.STATE_MENU);
-	}
-
-	static void waitForState(int state) throws InterruptedException {
-		for (int i = 0; i < 400 && MainCanvas.state != state; i++) {
+		for (int i = 0; i < 400 && MainCanvas.state != MainCanvas.STATE_MENU; i++) {
 			Thread.sleep(50);
 		}
-		assertEquals(state, MainCanvas.state);
+		assertEquals(MainCanvas.STATE_MENU, MainCanvas.state);
+	}
+
+	// Presses and releases the canvas's key for the game action.
+	static void press(int action) {
+		CMidlet.mainCanvas.keyPressed(CMidlet.mainCanvas.getKeyCode(action));
+		CMidlet.mainCanvas.keyReleased(CMidlet.mainCanvas.getKeyCode(action));
 	}
 
 	// The commands that the displayable offers on its soft keys.

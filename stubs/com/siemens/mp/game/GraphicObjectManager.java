@@ -11,15 +11,15 @@ import javax.microedition.lcdui.Graphics;
 public class GraphicObjectManager {
 	Vector objects = new Vector();
 
-	public void addObject(GraphicObject object) {
+	public synchronized void addObject(GraphicObject object) {
 		objects.addElement(object);
 	}
 
-	public void deleteObject(GraphicObject object) {
+	public synchronized void deleteObject(GraphicObject object) {
 		objects.removeElement(object);
 	}
 
-	public void paint(ExtendedImage image, int x, int y) {
+	public synchronized void paint(ExtendedImage image, int x, int y) {
 		Graphics g = image.getImage().getGraphics();
 		g.translate(x, y);
 		for (int i = 0; i < objects.size(); i++) {
