@@ -91,10 +91,13 @@ public class CMidlet extends MIDlet implements CommandListener {
     }
 
     /**
-     * Called when MIDlet is started. Creates the main canvas, shows it and
-     * starts its thread.
+     * Called when MIDlet is started or resumed. On the first start creates the
+     * main canvas, shows it and starts its thread; a resume keeps them.
      */
     public void startApp() throws MIDletStateChangeException {
+	if (instance == this) {
+	    return;
+	}
 	System.gc();
 	
 	instance = this;
