@@ -33,7 +33,7 @@ public class CMidlet extends MIDlet implements CommandListener {
 	    Display.getDisplay(instance).setCurrent(mainCanvas.match.form);
 	    mainCanvas.match.form.setCommandListener(this);
 	    mainCanvas.addBackCommand();
-	    mainCanvas.state = MainCanvas.STATE_RESERVED;
+	    mainCanvas.state = MainCanvas.STATE_MATCH;
 	}
 	if (c == deleteProfileCommand) {
 	    mainCanvas.profiles.removeElementAt(mainCanvas.profileList.profileList
@@ -55,7 +55,7 @@ public class CMidlet extends MIDlet implements CommandListener {
 		    .getString();
 	    if (mainCanvas.newProfile.enteredName.compareTo("") != 0) {
 		mainCanvas.newProfile.enter();
-		mainCanvas.state = MainCanvas.STATE_MATCH;
+		mainCanvas.state = MainCanvas.STATE_SIGN_GRID;
 	    } else {
 		mainCanvas.newProfile.exit();
 		mainCanvas.addMainCommands();

@@ -12,9 +12,9 @@ class MainCanvas extends SceneCanvas implements Runnable {
     static final int STATE_MENU = 2;
     static final int STATE_DISCLAIMER = 3;
     static final int STATE_NEW_PROFILE = 4;
-    static final int STATE_MATCH = 5;
+    static final int STATE_SIGN_GRID = 5;
     static final int STATE_PROFILES = 6;
-    static final int STATE_RESERVED = 7;
+    static final int STATE_MATCH = 7;
 
     static int state;
     static int index;
@@ -80,7 +80,7 @@ class MainCanvas extends SceneCanvas implements Runnable {
 		case MainCanvas.STATE_MENU:
 		    menu.setDirection(realKey, getGameAction(realKey));
 			break;
-		case MainCanvas.STATE_MATCH:
+		case MainCanvas.STATE_SIGN_GRID:
 			newProfile.handleKey(realKey, getGameAction(realKey));
 			break;
 		default:
@@ -175,13 +175,13 @@ class MainCanvas extends SceneCanvas implements Runnable {
 				    break;
 				case STATE_NEW_PROFILE:
 				    break;
-				case STATE_MATCH:
+				case STATE_SIGN_GRID:
 					if (!hidden)
 				    		newProfile.render(extendedBuffer);
 				    break;
 				case STATE_PROFILES:
 				    break;
-				case STATE_RESERVED:
+				case STATE_MATCH:
 				    break;
 				}
 		    	Thread.sleep(0);

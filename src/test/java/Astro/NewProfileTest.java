@@ -23,7 +23,7 @@ public class NewProfileTest {
 		CMidlet.instance.commandAction(CMidlet.newProfileCommand, CMidlet.mainCanvas);
 		CMidlet.mainCanvas.newProfile.nameField.setString("Ann");
 		CMidlet.instance.commandAction(CMidlet.okCommand, CMidlet.mainCanvas.newProfile.form);
-		assertEquals(MainCanvas.STATE_MATCH, MainCanvas.state);
+		assertEquals(MainCanvas.STATE_SIGN_GRID, MainCanvas.state);
 		Emulator.press(Canvas.RIGHT); // Taurus
 		Emulator.press(Canvas.LEFT); // Aries
 		Emulator.press(Canvas.LEFT); // Pisces, past the first sign
