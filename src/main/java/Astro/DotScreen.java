@@ -15,8 +15,8 @@ class DotScreen {
 	int[] dotY = new int[DOT_COUNT];
 	int[] stepX = new int[DOT_COUNT];
 	int[] stepY = new int[DOT_COUNT];
-	int playerX = SceneCanvas.canvasWidth / 2;
-	int playerY = SceneCanvas.canvasHeight / 2;
+	int centerX = SceneCanvas.canvasWidth / 2;
+	int centerY = SceneCanvas.canvasHeight / 2;
 	int dirX;
 	int dirY;
 
@@ -26,9 +26,9 @@ class DotScreen {
 	int frameStep;
 	int frameTicks;
 	int frameDelay;
-	int secondFrameStep;
-	int secondTicks;
-	int secondDelay;
+	int menuFrameStep;
+	int menuTicks;
+	int menuDelay;
 
 	SpriteAsset titleSprite;
 	SpriteAsset menuSprite;
@@ -51,8 +51,8 @@ class DotScreen {
 		tickLimit = 30;
 		frameTicks = 0;
 		frameDelay = 1;
-		secondTicks = 0;
-		secondDelay = 2;
+		menuTicks = 0;
+		menuDelay = 2;
 		reverse = false;
 	}
 
@@ -110,16 +110,16 @@ class DotScreen {
 
 	public void draw(ExtendedImage image) {
 		image.clear((byte) 1);
-		if (playerX + dirX >= 0 && playerX + dirX < SceneCanvas.canvasWidth) {
-			playerX += dirX;
+		if (centerX + dirX >= 0 && centerX + dirX < SceneCanvas.canvasWidth) {
+			centerX += dirX;
 		}
-		if (playerY + dirY >= 0 && playerY + dirY < SceneCanvas.canvasHeight) {
-			playerY += dirY;
+		if (centerY + dirY >= 0 && centerY + dirY < SceneCanvas.canvasHeight) {
+			centerY += dirY;
 		}
-		image.setPixel(playerX, playerY, (byte) 0);
+		image.setPixel(centerX, centerY, (byte) 0);
 		for (dotIndex = 0; dotIndex < DOT_COUNT; dotIndex++) {
-			stepX[dotIndex] = (dotX[dotIndex] - (playerX << 8)) / 10;
-			stepY[dotIndex] = (dotY[dotIndex] - (playerY << 8)) / 10;
+			stepX[dotIndex] = (dotX[dotIndex] - (centerX << 8)) / 10;
+			stepY[dotIndex] = (dotY[dotIndex] - (centerY << 8)) / 10;
 			dotX[dotIndex] += stepX[dotIndex];
 			dotY[dotIndex] += stepY[dotIndex];
 			if (dotX[dotIndex] >> 8 >= SceneCanvas.canvasWidth || dotX[dotIndex] < 0) {
@@ -160,16 +160,16 @@ class DotScreen {
 			tickCount++;
 		}
 
-		secondTicks++;
-		if (secondTicks == secondDelay) {
+		menuTicks++;
+		if (menuTicks == menuDelay) {
 			if (menuSprite.sprite.getFrame() == 0) {
-				secondFrameStep = 1;
+				menuFrameStep = 1;
 			}
 			if (menuSprite.sprite.getFrame() == menuSprite.frameCount - 1) {
-				secondFrameStep = -1;
+				menuFrameStep = -1;
 			}
-			menuSprite.sprite.setFrame(menuSprite.sprite.getFrame() + secondFrameStep);
-			secondTicks = 0;
+			menuSprite.sprite.setFrame(menuSprite.sprite.getFrame() + menuFrameStep);
+			menuTicks = 0;
 		}
 
 		SceneCanvas.objectManager.paint(image, 0, 0);
