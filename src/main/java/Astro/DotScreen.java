@@ -68,8 +68,8 @@ class DotScreen {
 		SceneCanvas.objectManager.deleteObject(menuSprite.sprite);
 	}
 
-	void setDirection(int key, int code) {
-		switch (code) {
+	void setDirection(int keyCode, int gameAction) {
+		switch (gameAction) {
 		case Canvas.UP:
 			dirY = -5;
 			break;
@@ -87,13 +87,13 @@ class DotScreen {
 		}
 	}
 
-	void resetDirection(int key, int code) {
+	void resetDirection(int keyCode, int gameAction) {
 		dirX = 0;
 		dirY = 0;
 	}
 
-	void onKey(int key, int code) {
-		setDirection(key, code);
+	void onKey(int keyCode, int gameAction) {
+		setDirection(keyCode, gameAction);
 	}
 
 	// Positions are kept in 8-bit fixed point; a dot never starts exactly on the center.

@@ -75,33 +75,33 @@ class MainCanvas extends SceneCanvas implements Runnable {
     }
     
     // Handle directional inputs as they occur
-    protected void keyPressed(int realKey) {
+    protected void keyPressed(int keyCode) {
 		switch (state) {
 		case MainCanvas.STATE_MENU:
-		    menu.setDirection(realKey, getGameAction(realKey));
+		    menu.setDirection(keyCode, getGameAction(keyCode));
 			break;
 		case MainCanvas.STATE_SIGN_GRID:
-			newProfile.handleKey(realKey, getGameAction(realKey));
+			newProfile.handleKey(keyCode, getGameAction(keyCode));
 			break;
 		default:
 		    break;	
 		}
     }
 
-    protected void keyReleased(int realKey) {
+    protected void keyReleased(int keyCode) {
 	switch (state) {
 	case MainCanvas.STATE_MENU:
-	    menu.resetDirection(realKey, getGameAction(realKey));
+	    menu.resetDirection(keyCode, getGameAction(keyCode));
 	    break;
 	default:
 	    break;
 	}
     }
 
-    protected void keyRepeated(int realKey) {
+    protected void keyRepeated(int keyCode) {
 	switch (state) {
 	case MainCanvas.STATE_MENU:
-		menu.onKey(realKey, getGameAction(realKey));
+		menu.onKey(keyCode, getGameAction(keyCode));
 		break;
 	default:
 		break;

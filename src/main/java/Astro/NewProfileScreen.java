@@ -90,8 +90,8 @@ class NewProfileScreen  {
 	}
 
 	
-	void handleKey(int realKey, int logicKey) {
-		switch (logicKey) {
+	void handleKey(int keyCode, int gameAction) {
+		switch (gameAction) {
 		case Canvas.RIGHT:
 			selectedIndex = (selectedIndex + 1) % 12;
 			break;
