@@ -18,7 +18,7 @@ abstract class SceneCanvas extends Canvas {
     static int mapWidth;
     static int mapHeight;
     static int hasAlpha;
-    static int tileSize;
+    static int tileCount;
     int elapsedTicks;
     long lastTime;
     int pendingFrames;
@@ -88,19 +88,19 @@ abstract class SceneCanvas extends Canvas {
 	ResourceReader.readInto(mapData, mapWidth * mapHeight);
         System.gc();
 	
-	tileSize = ResourceReader.readUnsignedShort();
+	tileCount = ResourceReader.readUnsignedShort();
         System.gc();
-	tileData = new byte[tileSize * 8];
+	tileData = new byte[tileCount * 8];
         System.gc();
-	ResourceReader.readInto(tileData, tileSize * 8);
+	ResourceReader.readInto(tileData, tileCount * 8);
         System.gc();
 	
 	hasAlpha = ResourceReader.readUnsignedByte();
 	if (hasAlpha == 1) {
             System.gc();
-	    alphaData = new byte[tileSize * 8];
+	    alphaData = new byte[tileCount * 8];
             System.gc();
-	    ResourceReader.readInto(alphaData, tileSize * 8);
+	    ResourceReader.readInto(alphaData, tileCount * 8);
 	}
         System.gc();
 	ResourceReader.close();
