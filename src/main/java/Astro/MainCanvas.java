@@ -40,8 +40,7 @@ class MainCanvas extends SceneCanvas implements Runnable {
 		byte[] nameLength = new byte[1];
 		byte[] signIndex = new byte[1];
 		ProfileEntry entry = (ProfileEntry)profiles.elementAt(index);
-		byte[] nameBytes = new byte[entry.name.length()];
-		nameBytes = entry.name.getBytes();
+		byte[] nameBytes = entry.name.getBytes();
 		nameLength[0] = (byte)nameBytes.length;
 		signIndex[0] = (byte)entry.signIndex;
 		file.write(id, nameLength, 0, 1);
@@ -49,8 +48,8 @@ class MainCanvas extends SceneCanvas implements Runnable {
 		file.write(id, signIndex, 0, 1);
 	    }
 	    file.close(id);
-	} catch (Exception ex1) {
-	    System.out.println(ex1);
+	} catch (Exception e) {
+	    System.out.println(e);
 	}
     }
     
@@ -69,8 +68,8 @@ class MainCanvas extends SceneCanvas implements Runnable {
 		profiles.addElement(entry);
 	    }
 	    file.close(id);
-	} catch (Exception e1) {
-	    System.out.println(e1);
+	} catch (Exception e) {
+	    System.out.println(e);
 	}
     }
     
