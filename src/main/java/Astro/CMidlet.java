@@ -102,11 +102,11 @@ public class CMidlet extends MIDlet implements CommandListener {
 	
 	instance = this;
 	mainCanvas = new MainCanvas();
-	Thread thisThread = new Thread(mainCanvas);
+	Thread mainThread = new Thread(mainCanvas);
 	
 	Display.getDisplay(instance).setCurrent(mainCanvas);
 	mainCanvas.setCommandListener(this);
-	thisThread.start();
+	mainThread.start();
     }
 
     /**
